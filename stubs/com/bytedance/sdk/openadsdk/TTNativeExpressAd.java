@@ -1,0 +1,56 @@
+/*
+ * Stand-in for the ad SDK's TTNativeExpressAd (the SDK is not served here): render() hands over a
+ * plain ad view, and a tap on it is the user dismissing the ad.
+ */
+package com.bytedance.sdk.openadsdk;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+public class TTNativeExpressAd {
+
+    public interface ExpressAdInteractionListener {
+        void onAdClicked(View view, int type);
+
+        void onAdShow(View view, int type);
+
+        void onRenderFail(View view, String msg, int code);
+
+        void onRenderSuccess(View view, float width, float height);
+    }
+
+    private final Context context;
+    private final AdSlot adSlot;
+    private ExpressAdInteractionListener interactionListener;
+    private TTAdDislike.DislikeInteractionCallback dislikeCallback;
+    private int slideIntervalTime;
+
+    TTNativeExpressAd(Context context, AdSlot adSlot) {
+        this.context = context;
+        this.adSlot = adSlot;
+    }
+
+    public void setExpressInteractionListener(ExpressAdInteractionListener listener) {
+        interactionListener = listener;
+    }
+
+    public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback) {
+        dislikeCallback = callback;
+    }
+
+    /** How long a banner carousel shows each ad, in milliseconds. */
+    public void setSlideIntervalTime(int slideIntervalTime) {
+        this.slideIntervalTime = slideIntervalTime;
+    }
+
+    public void render() {
+        View view = TTAdNative.adView(context, adSlot.codeId);
+        view.setOnClickListener(v -> {
+            if (dislikeCallback != null) {
+                dislikeCallback.onSelected(0, "不感兴趣", false);
+            }
+        });
+        interactionListener.onRenderSuccess(view, adSlot.expressViewWidth, adSlot.expressViewHeight);
+    }
+}
