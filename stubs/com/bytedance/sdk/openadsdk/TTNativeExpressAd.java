@@ -1,12 +1,14 @@
 /*
  * Stand-in for the ad SDK's TTNativeExpressAd (the SDK is not served here): render() hands over a
- * plain ad view, and a tap on it is the user dismissing the ad.
+ * plain ad view as wide as the slot's accepted width in dp, and a tap on it is the user dismissing
+ * the ad.
  */
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 public class TTNativeExpressAd {
 
@@ -46,6 +48,9 @@ public class TTNativeExpressAd {
 
     public void render() {
         View view = TTAdNative.adView(context, adSlot.codeId);
+        float density = context.getResources().getDisplayMetrics().density;
+        view.setLayoutParams(new ViewGroup.LayoutParams(Math.round(adSlot.expressViewWidth * density),
+                ViewGroup.LayoutParams.WRAP_CONTENT));
         view.setOnClickListener(v -> {
             if (dislikeCallback != null) {
                 dislikeCallback.onSelected(0, "不感兴趣", false);

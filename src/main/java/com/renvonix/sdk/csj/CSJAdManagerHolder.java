@@ -253,7 +253,7 @@ public class CSJAdManagerHolder {
                         .setCodeId(BannerExpressAd_CodeId)
                         .setSupportDeepLink(true)
                         .setAdCount(1) //请求广告数量为1到3条
-                        .setExpressViewAcceptedSize(context.getResources().getDisplayMetrics().widthPixels,60)////期望模板广告view的size,单位dp
+                        .setExpressViewAcceptedSize(context.getResources().getDisplayMetrics().widthPixels / context.getResources().getDisplayMetrics().density,60)////期望模板广告view的size,单位dp
                         .setAdLoadType(TTAdLoadType.LOAD)//推荐使用，用于标注此次的广告请求用途为预加载（当做缓存）还是实时加载，方便后续为开发者优化相关策略
                         .build();
                 mTTAdNative.loadBannerExpressAd(adSlot,new TTAdNative.NativeExpressAdListener() {

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -100,10 +101,13 @@ public class CSJAdManagerHolderTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void bannerSitsAloneInFrameUntilDismissed() {
         CSJAdManagerHolder.loadBannerExpressAd(activity, frame);
         assertEquals(1, frame.getChildCount());
         assertEquals("广告 947012515", ((TextView) frame.getChildAt(0)).getText().toString());
+        assertEquals(activity.getResources().getDisplayMetrics().widthPixels,
+                frame.getChildAt(0).getLayoutParams().width);
 
         frame.getChildAt(0).performClick();
         assertEquals(0, frame.getChildCount());
