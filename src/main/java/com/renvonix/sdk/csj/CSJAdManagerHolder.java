@@ -330,14 +330,14 @@ public class CSJAdManagerHolder {
     }
     //===================激励视频SDK====================
     private static final String RewardVideo_mCodeId = "946929001";
-    public static void loadRewardVideoAD(AppCompatActivity appCompatActivty){
-        init(appCompatActivty.getApplicationContext(),new TTAdSdk.InitCallback(){
+    public static void loadRewardVideoAD(AppCompatActivity appCompatActivity){
+        init(appCompatActivity.getApplicationContext(),new TTAdSdk.InitCallback(){
             @Override
             public void success() {
-                TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(appCompatActivty);
+                TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(appCompatActivity);
                 // The wait dialog goes up before the request starts. Both the error callback and
                 // the cached callback follow it with a TipDialog.
-                WaitDialog.show(appCompatActivty,"请稍候...");
+                WaitDialog.show(appCompatActivity,"请稍候...");
                 AdSlot adSlot = new AdSlot.Builder()
                         .setCodeId(RewardVideo_mCodeId)
                         .setAdCount(1)
@@ -349,14 +349,14 @@ public class CSJAdManagerHolder {
                     public void onError(int i, String s) {
                         // The SDK error code is appended to the message so the failure can be told
                         // apart on screen.
-                        TipDialog.show(appCompatActivty,"加载错误,稍后再试" + i, TipDialog.TYPE.ERROR);
+                        TipDialog.show(appCompatActivity,"加载错误,稍后再试" + i, TipDialog.TYPE.ERROR);
                     }
                     @Override
                     public void onRewardVideoCached(TTRewardVideoAd ad) {
                         // Success is reported only once the video is cached. The load callback is
                         // left empty.
-                        TipDialog.show(appCompatActivty,"加载成功，即将显示",TipDialog.TYPE.SUCCESS);
-                        Toast.makeText(appCompatActivty,"谢谢您的激励，是我们进步的动力！",Toast.LENGTH_LONG).show();
+                        TipDialog.show(appCompatActivity,"加载成功，即将显示",TipDialog.TYPE.SUCCESS);
+                        Toast.makeText(appCompatActivity,"谢谢您的激励，是我们进步的动力！",Toast.LENGTH_LONG).show();
                         // The listener is attached before showRewardVideoAd so that the reward
                         // callbacks are in place when playback starts.
                         ad.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
@@ -390,11 +390,11 @@ public class CSJAdManagerHolder {
                                 // The reward time goes into the preferences file named after the
                                 // package. commit writes it synchronously, before the toast
                                 // appears.
-                                SharedPreferences mSharedPreferences = appCompatActivty.getSharedPreferences(appCompatActivty.getPackageName(), Context.MODE_PRIVATE);
+                                SharedPreferences mSharedPreferences = appCompatActivity.getSharedPreferences(appCompatActivity.getPackageName(), Context.MODE_PRIVATE);
                                 SharedPreferences.Editor mEditor = mSharedPreferences.edit();
                                 mEditor.putLong("RewardTime", System.currentTimeMillis());
                                 mEditor.commit();
-                                Toast.makeText(appCompatActivty,"即可享受无广告福利！",Toast.LENGTH_LONG).show();
+                                Toast.makeText(appCompatActivity,"即可享受无广告福利！",Toast.LENGTH_LONG).show();
                             }
 
                             @Override
@@ -406,16 +406,16 @@ public class CSJAdManagerHolder {
                             public void onRewardArrived(boolean b, int i, Bundle bundle) {
                                 // This writes the same "RewardTime" key as onRewardVerify. If both
                                 // callbacks fire, the later timestamp overwrites the earlier one.
-                                SharedPreferences mSharedPreferences = appCompatActivty.getSharedPreferences(appCompatActivty.getPackageName(), Context.MODE_PRIVATE);
+                                SharedPreferences mSharedPreferences = appCompatActivity.getSharedPreferences(appCompatActivity.getPackageName(), Context.MODE_PRIVATE);
                                 SharedPreferences.Editor mEditor = mSharedPreferences.edit();
                                 mEditor.putLong("RewardTime", System.currentTimeMillis());
                                 mEditor.commit();
-                                Toast.makeText(appCompatActivty,"即可享受无广告福利！",Toast.LENGTH_LONG).show();
+                                Toast.makeText(appCompatActivity,"即可享受无广告福利！",Toast.LENGTH_LONG).show();
                             }
                         });
                         // The ad is shown as soon as it is cached, with no separate user step in
                         // between.
-                        ad.showRewardVideoAd(appCompatActivty);
+                        ad.showRewardVideoAd(appCompatActivity);
 
                     }
                     @Override
