@@ -26,7 +26,6 @@ public class TTNativeExpressAd {
     private final AdSlot adSlot;
     private ExpressAdInteractionListener interactionListener;
     private TTAdDislike.DislikeInteractionCallback dislikeCallback;
-    private int slideIntervalTime;
 
     TTNativeExpressAd(Context context, AdSlot adSlot) {
         this.context = context;
@@ -41,9 +40,7 @@ public class TTNativeExpressAd {
         dislikeCallback = callback;
     }
 
-    /** How long a banner carousel shows each ad, in milliseconds. */
     public void setSlideIntervalTime(int slideIntervalTime) {
-        this.slideIntervalTime = slideIntervalTime;
     }
 
     public void render() {
